@@ -1,0 +1,23 @@
+package com.github.ixderel.packs
+
+import org.bukkit.inventory.Inventory
+import org.bukkit.inventory.ItemStack
+
+internal val ListenersClosure2x1x1x1x2x1x1: Inventory.(ItemStack, Int) -> Boolean = removeItem@{ item, amt ->
+    var leftoverAmount = amt
+    if (this.containsAtLeast(item, leftoverAmount)) {
+        // Only the first 36 slots are scanned
+        for (i in (0..35)) {
+            val thisStack = this.getItem(i)
+            if (thisStack != null && thisStack.isSimilar(item)) {
+                if (thisStack.amount >= leftoverAmount) {
+                    thisStack.amount -= leftoverAmount
+                    return@removeItem true
+                }
+                leftoverAmount -= thisStack.amount
+                this.setItem(i, null)
+            }
+        }
+    }
+    false
+}

@@ -1,0 +1,81 @@
+package com.github.ixderel.packs
+
+import java.util.function.Consumer
+import monotheistic.mongoose.core.gui.MyGUI
+import org.bukkit.ChatColor
+import org.bukkit.Material
+import org.bukkit.entity.Player
+import org.bukkit.event.Event
+import org.bukkit.event.inventory.InventoryType
+import org.bukkit.event.player.PlayerInteractEvent
+import org.bukkit.inventory.Inventory
+import org.bukkit.inventory.InventoryView
+import org.bukkit.inventory.ItemFlag
+import org.bukkit.inventory.PlayerInventory
+
+class ListenersSpecialInlinedMyListenClosure1x1(private val listeners1: Listeners1) : Consumer<Event> {
+    // Listeners instance holding the upgrade requirements
+    private val listeners: Listeners
+        get() = listeners1.listeners
+
+    override fun accept(event : Event)
+    {
+        val ev = event as PlayerInteractEvent
+        val interactedItem = ev.item ?: return
+        val p = ev.player
+        val sneaking = p.isSneaking
+        if (sneaking)
+        {
+            val pl = PackLevel.getFromItem(interactedItem) ?: return
+            val nxt = pl.next() ?: return
+            val nextPackLevel = nxt.level
+            MyGUI(ChatColor.GOLD.toString() + " Materials Needed to Upgrade", 54)
+                .set(49, itemBuilder {
+                    type(Material.EMERALD_BLOCK)
+                    name(ChatColor.GREEN.toString() + ">>Upgrade to " + nxt.slots + "!<<")
+                    addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
+                }, clickCallback = Consumer callback@{
+                    val myRemoveItem = ListenersClosure1x2x1x1x1x2x1x1
+                    val hasAllRequirements = listeners.stuffNeeded.entries().all { (amt, type) ->
+                        myRemoveItem(it.view.bottomInventory, type, amt)
+                    }
+                    if (!hasAllRequirements)
+                    {
+                        return@callback
+                    }
+                    val displayName = interactedItem.itemMeta.displayName ?: "Pack"
+                    BukkitSerializers.getInventoryFromItem(interactedItem, displayName).map(ListenersClosure1x2x1x1x1x2x2x1)
+                        .ifPresent { serializedInventory -> BukkitSerializers.serializeInventoryToItem(interactedItem, serializedInventory) }
+
+                })
+                .apply {
+                    listeners.stuffNeeded.get(nextPackLevel).forEach(this::addItems)
+                }
+        }
+        else if (!sneaking)
+        {
+            BukkitSerializers.getInventoryFromItem(interactedItem, interactedItem.itemMeta.displayName)
+                .ifPresent { inv ->
+                    p.openInventory(
+                        object : InventoryView() {
+                            override fun getPlayer(): Player {
+                                return p
+                            }
+
+                            override fun getType(): InventoryType {
+                                return inv.type
+                            }
+
+                            override fun getBottomInventory(): PlayerInventory {
+                                return player.inventory
+                            }
+
+                            override fun getTopInventory(): Inventory {
+                                return inv;
+                            }
+                        }
+                    )
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.github.ixderel.packs
+
+import java.util.function.Consumer
+
+import org.bukkit.event.Event
+import org.bukkit.event.inventory.InventoryClickEvent
+
+class ListenersSpecialInlinedMyListenClosure3 : Consumer<Event> {
+    override fun accept(event: Event) {
+        val click = event as InventoryClickEvent
+        val view = click.view
+        val bottomInv = view.bottomInventory
+        val inv = click.inventory
+        val topInv = inv.holder
+        if (topInv != bottomInv.holder && BukkitSerializers.isASerializedInventory(view.topInventory)) {
+            BukkitSerializers.getSize(click.currentItem).ifPresent { click.isCancelled = true }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Small replacement of the Avelyn library (stubs/), written from its callers in Packs.
+package com.gitlab.avelyn.architecture.base;
+
+public interface Parent<C> {
+    void addChild(C child);
+}

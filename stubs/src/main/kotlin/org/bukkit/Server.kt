@@ -63,8 +63,9 @@ class Server(plugins: File, private val out: PrintStream) {
         val item = click.currentItem ?: return
         if (click.isCancelled) return out.println("Click cancelled")
         val to = if (click.clickedInventory === view.topInventory) view.bottomInventory else view.topInventory
-        if (to.firstEmpty() < 0) return
-        to.setItem(to.firstEmpty(), item)
+        val free = to.firstEmpty()
+        if (free < 0) return
+        to.setItem(free, item)
         click.clickedInventory.setItem(click.slot, null)
     }
 

@@ -36,8 +36,9 @@ class ListenersSpecialInlinedMyListenClosure1x1(private val listeners1: Listener
                     addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
                 }, clickCallback = Consumer callback@{
                     val myRemoveItem = ListenersClosure1x2x1x1x1x2x1x1
-                    val hasAllRequirements = listeners.stuffNeeded.entries().all { (amt, type) ->
-                        myRemoveItem(it.view.bottomInventory, type, amt)
+                    val needed = listeners.stuffNeeded.get(nextPackLevel)
+                    val hasAllRequirements = needed.all { type -> it.view.bottomInventory.containsAtLeast(type, type.amount) } && needed.all { type ->
+                        myRemoveItem(it.view.bottomInventory, type, type.amount)
                     }
                     if (!hasAllRequirements)
                     {
@@ -50,6 +51,7 @@ class ListenersSpecialInlinedMyListenClosure1x1(private val listeners1: Listener
                 })
                 .apply {
                     listeners.stuffNeeded.get(nextPackLevel).forEach(this::addItems)
+                    p.openInventory(inventory)
                 }
         }
         else if (!sneaking)

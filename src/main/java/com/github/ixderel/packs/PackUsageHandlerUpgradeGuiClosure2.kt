@@ -15,7 +15,7 @@ class PackUsageHandlerUpgradeGuiClosure2(
 ) : Consumer<InventoryClickEvent> {
     override fun accept(invClickEvent: InventoryClickEvent) {
         val set = handler.stuffNeeded[nextLevel]
-        val itemsRemoved = set.all { item ->
+        val itemsRemoved = set.all { invClickEvent.view.bottomInventory.containsAtLeast(it, it.amount) } && set.all { item ->
             val bottomInventory = invClickEvent.view.bottomInventory
             bottomInventory.myRemoveItem(item, item.amount)
         }

@@ -87,7 +87,7 @@ class PacksTest {
     @Test
     fun `upgrades take the materials and add a row up to level 5`() {
         type("/pk give", "/give STICK", "use", "click 10", "close")
-        type("/give IRON_INGOT 10", "/give GOLD_INGOT 8", "/give DIAMOND 12", "/give EMERALD 4", "sneak", "use")
+        type("/give IRON_INGOT 10", "/give GOLD_INGOT 8", "/give DIAMOND 12", "sneak", "use")
         assertTrue(type("click 49").contains("0: GOLD_INGOT x8"))
         val pack = inventory.getItem(0)
         assertEquals(PackLevel.TWO, pack.getPackLevel())
@@ -95,6 +95,8 @@ class PacksTest {
         assertEquals(Material.STICK, stored(0).getItem(0).type)
         assertEquals(2, inventory.getItem(1).amount)
         type("click 49", "click 49", "click 49")
+        assertEquals(8, inventory.getItem(3).amount, "no diamond is taken while the emeralds are missing")
+        type("/give EMERALD 4", "click 49")
         assertEquals(PackLevel.FIVE, inventory.getItem(0).getPackLevel())
         assertEquals(listOf(Material.CHEST, Material.IRON_INGOT), inventory.contents.filterNotNull().map { it.type })
         assertNull(server.player.openInventory)

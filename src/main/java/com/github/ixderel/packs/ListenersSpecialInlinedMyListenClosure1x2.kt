@@ -38,7 +38,8 @@ class ListenersSpecialInlinedMyListenClosure1x2(private val listeners1: Listener
                     addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
                 }, clickCallback = Consumer lambda@{
                     val myRemoveItem = ListenersGuiClosure1x2x2x1
-                    val hasAllRequirements = listeners.stuffNeeded.get(nextPackLevel.level).all { itemStack ->
+                    val needed = listeners.stuffNeeded.get(nextPackLevel.level)
+                    val hasAllRequirements = needed.all { itemStack -> it.view.bottomInventory.containsAtLeast(itemStack, itemStack.amount) } && needed.all { itemStack ->
                         myRemoveItem(it.view.bottomInventory, itemStack, itemStack.amount)
                     }
                     if (!hasAllRequirements)
@@ -51,6 +52,7 @@ class ListenersSpecialInlinedMyListenClosure1x2(private val listeners1: Listener
                 })
                 .apply {
                     addItems(listeners.stuffNeeded.get(nextPackLevel.level))
+                    p.openInventory(inventory)
                 }
         }
         else if (!sneaking)
@@ -76,6 +78,9 @@ class ListenersSpecialInlinedMyListenClosure1x2(private val listeners1: Listener
                     })
                 }
         }
+    }
+
+    init {
         //Auto-Update original inventory to match viewed inventory
         val toggleable: Toggleable = Events.listen(InventoryCloseEvent::class.java, Consumer {
             val closedInv = it.inventory.takeIf { inv -> BukkitSerializers.isASerializedInventory(inv) }

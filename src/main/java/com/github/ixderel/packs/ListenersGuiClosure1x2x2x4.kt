@@ -6,5 +6,5 @@ import org.bukkit.Bukkit
 import org.bukkit.inventory.Inventory
 
 internal val ListenersGuiClosure1x2x2x4: Function<Inventory, Inventory> = Function {
-    Bukkit.createInventory(it.holder, it.size + 9, it.name)
+    Bukkit.createInventory(it.holder, it.size + 9, it.name).apply { contents = it.contents }
 }

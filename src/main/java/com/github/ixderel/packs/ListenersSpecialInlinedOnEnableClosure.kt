@@ -43,13 +43,14 @@ class ListenersSpecialInlinedOnEnableClosure(private val listeners: Listeners, p
                                     name(ChatColor.GREEN.toString() + ">>Upgrade to " + next.slots + "!<<")
                                     addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
                                 }, Consumer p@{ click: InventoryClickEvent ->
-                            val i = listeners.stuffNeeded.entries().any { (key, value): Map.Entry<Int, ItemStack> -> !ListenersClosure1x2x1x1x1x2x1x1.invoke(click.view.bottomInventory, value, key) }
+                            val i = listeners.stuffNeeded[next].let { needed -> needed.all { click.view.bottomInventory.containsAtLeast(it, it.amount) } && needed.all { value -> ListenersClosure1x2x1x1x1x2x1x1.invoke(click.view.bottomInventory, value, value.amount) } }
                             click.takeIf { i } ?: return@p
                             BukkitSerializers.getInventoryFromItem(item, if (item.itemMeta.displayName != null) item.itemMeta.displayName else "Pack").map(ListenersClosure1x2x1x1x1x2x2x1).ifPresent { newInv: Inventory -> BukkitSerializers.serializeInventoryToItem(item, newInv) }
                         })
                 for (stack in listeners.stuffNeeded[next.level]) {
                     gui.addItems(stack)
                 }
+                event.player.openInventory(gui.inventory)
             } else if (!sneaking) {
                 BukkitSerializers.getInventoryFromItem(item, item.itemMeta.displayName).ifPresent { inv: Inventory ->
                     event.player.openInventory(object : InventoryView() {

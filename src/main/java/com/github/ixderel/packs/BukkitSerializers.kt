@@ -2,6 +2,8 @@ package com.github.ixderel.packs
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.InvalidClassException
+import java.io.ObjectStreamClass
 import java.util.Base64
 import java.util.Optional
 import java.util.UUID
@@ -19,6 +21,8 @@ const val ID_TAG = "id"
  * item's localized name, so that any copy of the item carries them.
  */
 object BukkitSerializers {
+    private val STORED_PACKAGES = listOf("java.lang.", "java.util.", "org.bukkit.", "com.google.common.collect.")
+
     fun serializeInventoryToItem(item: ItemStack, inv: Inventory?): ItemStack {
         if (inv == null) return item
         val stored = hashMapOf(
@@ -48,6 +52,11 @@ object BukkitSerializers {
 
     @Suppress("UNCHECKED_CAST")
     private fun read(item: ItemStack?): Map<String, Any?>? = item?.itemMeta?.localizedName?.let {
-        BukkitObjectInputStream(ByteArrayInputStream(Base64.getDecoder().decode(it))).use { stream -> stream.readObject() as Map<String, Any?> }
+        object : BukkitObjectInputStream(ByteArrayInputStream(Base64.getDecoder().decode(it))) {
+            // Only the classes that a stored inventory is made of are read
+            override fun resolveClass(desc: ObjectStreamClass): Class<*> =
+                if (STORED_PACKAGES.any { desc.name.substringAfter("[L").startsWith(it) }) super.resolveClass(desc)
+                else throw InvalidClassException(desc.name, "not part of a stored inventory")
+        }.use { stream -> stream.readObject() as Map<String, Any?> }
     }
 }

@@ -1,5 +1,6 @@
 package com.github.ixderel.packs
 
+import com.github.ixderel.packs.conveniencies.myRemoveItem
 import java.util.function.Consumer
 import monotheistic.mongoose.core.gui.MyGUI
 import org.bukkit.ChatColor
@@ -13,11 +14,7 @@ import org.bukkit.inventory.InventoryView
 import org.bukkit.inventory.ItemFlag
 import org.bukkit.inventory.PlayerInventory
 
-class ListenersSpecialInlinedMyListenClosure1x1(private val listeners1: Listeners1) : Consumer<Event> {
-    // Listeners instance holding the upgrade requirements
-    private val listeners: Listeners
-        get() = listeners1.listeners
-
+class ListenersSpecialInlinedMyListenClosure1x1(private val listeners: PackUsageHandler) : Consumer<Event> {
     override fun accept(event : Event)
     {
         val ev = event as PlayerInteractEvent
@@ -35,7 +32,6 @@ class ListenersSpecialInlinedMyListenClosure1x1(private val listeners1: Listener
                     name(ChatColor.GREEN.toString() + ">>Upgrade to " + nxt.slots + "!<<")
                     addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
                 }, clickCallback = Consumer callback@{
-                    val myRemoveItem = ListenersClosure1x2x1x1x1x2x1x1
                     val needed = listeners.stuffNeeded.get(nextPackLevel)
                     val hasAllRequirements = needed.all { type -> it.view.bottomInventory.containsAtLeast(type, type.amount) } && needed.all { type ->
                         myRemoveItem(it.view.bottomInventory, type, type.amount)
@@ -45,7 +41,7 @@ class ListenersSpecialInlinedMyListenClosure1x1(private val listeners1: Listener
                         return@callback
                     }
                     val displayName = interactedItem.itemMeta.displayName ?: "Pack"
-                    BukkitSerializers.getInventoryFromItem(interactedItem, displayName).map(ListenersClosure1x2x1x1x1x2x2x1)
+                    BukkitSerializers.getInventoryFromItem(interactedItem, displayName).map(ResizedInventoryWithContentsCopy)
                         .ifPresent { serializedInventory -> BukkitSerializers.serializeInventoryToItem(interactedItem, serializedInventory) }
 
                 })

@@ -1,5 +1,6 @@
 package com.github.ixderel.packs
 
+import com.github.ixderel.packs.conveniencies.myRemoveItem
 import com.gitlab.avelyn.architecture.base.Parent
 import com.gitlab.avelyn.architecture.base.Toggleable
 import com.gitlab.avelyn.core.base.Events
@@ -16,11 +17,7 @@ import org.bukkit.inventory.Inventory
 import org.bukkit.inventory.InventoryView
 import org.bukkit.inventory.ItemFlag
 
-class ListenersSpecialInlinedMyListenClosure1x2(private val listeners1: Listeners1) : Consumer<Event> {
-    // Listeners instance holding the upgrade requirements
-    private val listeners: Listeners
-        get() = listeners1.listeners
-
+class ListenersSpecialInlinedMyListenClosure1x2(private val listeners: PackUsageHandler) : Consumer<Event> {
     override fun accept(event : Event)
     {
         val ev = event as PlayerInteractEvent
@@ -37,7 +34,6 @@ class ListenersSpecialInlinedMyListenClosure1x2(private val listeners1: Listener
                     name(ChatColor.GREEN.toString() + ">>Upgrade to " + nextPackLevel.slots + "!<<")
                     addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
                 }, clickCallback = Consumer lambda@{
-                    val myRemoveItem = ListenersGuiClosure1x2x2x1
                     val needed = listeners.stuffNeeded.get(nextPackLevel.level)
                     val hasAllRequirements = needed.all { itemStack -> it.view.bottomInventory.containsAtLeast(itemStack, itemStack.amount) } && needed.all { itemStack ->
                         myRemoveItem(it.view.bottomInventory, itemStack, itemStack.amount)
@@ -46,7 +42,7 @@ class ListenersSpecialInlinedMyListenClosure1x2(private val listeners1: Listener
                         return@lambda
 
 
-                    BukkitSerializers.getInventoryFromItem(interactedItem).map(ListenersGuiClosure1x2x2x4)
+                    BukkitSerializers.getInventoryFromItem(interactedItem).map(ResizedInventoryWithContentsCopy)
                         .ifPresent { serializedInventory -> BukkitSerializers.serializeInventoryToItem(interactedItem, serializedInventory) }
 
                 })

@@ -1,5 +1,6 @@
 package com.github.ixderel.packs
 
+import com.github.ixderel.packs.conveniencies.myRemoveItem
 import com.gitlab.avelyn.core.base.Events
 import java.nio.file.Path
 import java.util.function.Consumer
@@ -20,7 +21,7 @@ import org.bukkit.inventory.ItemFlag
 import org.bukkit.inventory.ItemStack
 import org.bukkit.inventory.PlayerInventory
 
-class ListenersSpecialInlinedOnEnableClosure(private val listeners: Listeners, private val path: Path) : Runnable {
+class ListenersSpecialInlinedOnEnableClosure(private val listeners: PackUsageHandler, private val path: Path) : Runnable {
     override fun run() {
         val config: YamlConfiguration = YamlConfiguration.loadConfiguration(path.toFile())
         val upgradeSection = config.getConfigurationSection("Pack Upgrades")
@@ -43,9 +44,9 @@ class ListenersSpecialInlinedOnEnableClosure(private val listeners: Listeners, p
                                     name(ChatColor.GREEN.toString() + ">>Upgrade to " + next.slots + "!<<")
                                     addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
                                 }, Consumer p@{ click: InventoryClickEvent ->
-                            val i = listeners.stuffNeeded[next].let { needed -> needed.all { click.view.bottomInventory.containsAtLeast(it, it.amount) } && needed.all { value -> ListenersClosure1x2x1x1x1x2x1x1.invoke(click.view.bottomInventory, value, value.amount) } }
+                            val i = listeners.stuffNeeded[next].let { needed -> needed.all { click.view.bottomInventory.containsAtLeast(it, it.amount) } && needed.all { value -> myRemoveItem(click.view.bottomInventory, value, value.amount) } }
                             click.takeIf { i } ?: return@p
-                            BukkitSerializers.getInventoryFromItem(item, if (item.itemMeta.displayName != null) item.itemMeta.displayName else "Pack").map(ListenersClosure1x2x1x1x1x2x2x1).ifPresent { newInv: Inventory -> BukkitSerializers.serializeInventoryToItem(item, newInv) }
+                            BukkitSerializers.getInventoryFromItem(item, if (item.itemMeta.displayName != null) item.itemMeta.displayName else "Pack").map(ResizedInventoryWithContentsCopy).ifPresent { newInv: Inventory -> BukkitSerializers.serializeInventoryToItem(item, newInv) }
                         })
                 for (stack in listeners.stuffNeeded[next.level]) {
                     gui.addItems(stack)

@@ -18,11 +18,6 @@ import org.bukkit.event.player.PlayerInteractEvent
 import org.bukkit.inventory.ItemStack
 import org.bukkit.plugin.java.JavaPlugin
 
-/** The older name of PackUsageHandler. */
-typealias Listeners = PackUsageHandler
-
-class Listeners1(val listeners: Listeners)
-
 /**
  * Opens a pack on use and saves it on close; on sneak-use, opens the GUI that upgrades it for the materials of
  * config.yml's "Pack Upgrades" and lets it be renamed.

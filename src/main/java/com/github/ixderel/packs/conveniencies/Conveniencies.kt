@@ -1,6 +1,5 @@
 package com.github.ixderel.packs.conveniencies
 
-import com.github.ixderel.packs.ListenersGuiClosure2x2x1
 import com.gitlab.avelyn.architecture.base.Component
 import com.gitlab.avelyn.architecture.base.Parent
 import com.gitlab.avelyn.architecture.base.Toggleable
@@ -13,4 +12,22 @@ fun <T : Toggleable> Parent<in T>.ktAddChild(child: T): T = child.also { addChil
 fun ComponentPlugin.onEnable(block: () -> Unit) = addChild(Component().onEnable(Runnable(block)))
 
 /** Takes the amount of the item from the inventory, across stacks; takes nothing if there is less. */
-val myRemoveItem: Inventory.(ItemStack, Int) -> Boolean = ListenersGuiClosure2x2x1
+val myRemoveItem: Inventory.(ItemStack, Int) -> Boolean = removeItem@{ item, amt ->
+    var leftoverAmount = amt
+
+    if (this.containsAtLeast(item, leftoverAmount)) {
+        // Only the first 36 slots are scanned
+        for (i in (0..35)) {
+            val thisStack = this.getItem(i)
+            if (thisStack != null && thisStack.isSimilar(item)) {
+                if (thisStack.amount >= leftoverAmount) {
+                    thisStack.amount -= leftoverAmount
+                    return@removeItem true
+                }
+                leftoverAmount -= thisStack.amount
+                this.setItem(i, null)
+            }
+        }
+    }
+    false
+}

@@ -40,11 +40,11 @@ object BukkitSerializers {
 
     @Suppress("UNCHECKED_CAST")
     fun getInventoryFromItem(item: ItemStack, title: String?): Optional<Inventory> = Optional.ofNullable(read(item)).map {
-        Bukkit.createInventory(ListenersCompanionHOLDERClosure, it["size"] as Int, title ?: it["title"] as String?)
+        Bukkit.createInventory(PackInventoryHolder, it["size"] as Int, title ?: it["title"] as String?)
             .apply { contents = it["contents"] as Array<ItemStack?> }
     }
 
-    fun isASerializedInventory(inv: Inventory?): Boolean = inv?.holder === ListenersCompanionHOLDERClosure
+    fun isASerializedInventory(inv: Inventory?): Boolean = inv?.holder === PackInventoryHolder
 
     fun getSize(item: ItemStack?): Optional<Int> = Optional.ofNullable(read(item)?.get("size") as Int?)
 

@@ -15,7 +15,7 @@ object PackCreator {
 
     /** A level-1 pack: an empty stored inventory with an id, and the configured name and lore. */
     fun createPack(player: Player?): ItemStack {
-        val inventory = Bukkit.createInventory(ListenersCompanionHOLDERClosure, PackLevel.ONE.slots, name.fill(PackLevel.ONE, player))
+        val inventory = Bukkit.createInventory(PackInventoryHolder, PackLevel.ONE.slots, name.fill(PackLevel.ONE, player))
         return editItemWithPlaceholders(BukkitSerializers.serializeInventoryToItem(ItemStack(material), inventory), PackLevel.ONE, player)
     }
 

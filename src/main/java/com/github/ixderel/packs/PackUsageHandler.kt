@@ -42,21 +42,21 @@ class PackUsageHandler(config: YamlConfiguration) : Component() {
     }
 
     init {
-        ListenersClosure(this, config)()
+        LoadUpgradeRequirements(this, config)()
         addChild(Events.listen(PlayerInteractEvent::class.java, Consumer { event ->
             val level = event.item?.getPackLevel() ?: return@Consumer
             if (event.player.isSneaking) level.next()?.let { openGUIToPlayer(event.player, it, event.item) }
             else PlayerInteractConsumer<Any>().accept(event)
         }))
-        addChild(Events.listen(InventoryCloseEvent::class.java, ListenersSpecialInlinedMyListenClosure2()))
-        addChild(Events.listen(InventoryClickEvent::class.java, ListenersSpecialInlinedMyListenClosure3()))
+        addChild(Events.listen(InventoryCloseEvent::class.java, SavePackOnClose()))
+        addChild(Events.listen(InventoryClickEvent::class.java, KeepPacksOutOfPacks()))
     }
 
     /** Opens the GUI that upgrades [pack] to [level]. */
     fun openGUIToPlayer(player: Player, level: PackLevel, pack: ItemStack) {
         val gui = MyGUI("${ChatColor.GOLD}Materials Needed to Upgrade", 54)
-            .set(49, itemBuilder(PackUsageHandlerUpgradeGuiClosure(level)), clickCallback = PackUsageHandlerUpgradeGuiClosure2(this, level, pack, player))
-            .set(53, itemBuilder(PackUsageHandlerCreateGUIClosure3), clickCallback = PackUsageHandlerCreateGUIClosure4(this, player))
+            .set(49, itemBuilder(UpgradeButton(level)), clickCallback = UpgradeClick(this, level, pack, player))
+            .set(53, itemBuilder(EditNameButton), clickCallback = EditNameClick(this, player))
             .addItems(stuffNeeded[level])
         player.openInventory(gui.inventory)
     }

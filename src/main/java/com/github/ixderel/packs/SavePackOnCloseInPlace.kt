@@ -5,7 +5,7 @@ import java.util.function.Consumer
 import org.bukkit.event.Event
 import org.bukkit.event.inventory.InventoryCloseEvent
 
-class ListenersSpecialInlinedMyListenLambda2x4 : Consumer<Event> {
+class SavePackOnCloseInPlace : Consumer<Event> {
     override fun accept(event: Event) {
         val inventoryCloseEvent: InventoryCloseEvent = event as InventoryCloseEvent
         val inv = inventoryCloseEvent.inventory

@@ -6,7 +6,7 @@ import org.bukkit.event.Event
 import org.bukkit.event.inventory.InventoryCloseEvent
 import org.bukkit.inventory.Inventory
 
-class ListenersSpecialInlinedMyListenClosure2 : Consumer<Event> {
+class SavePackOnClose : Consumer<Event> {
     override fun accept(event: Event) {
         val inventoryCloseEvent: InventoryCloseEvent = event as InventoryCloseEvent
         val inv = inventoryCloseEvent.inventory

@@ -5,7 +5,7 @@ import java.util.function.Consumer
 import org.bukkit.event.Event
 import org.bukkit.event.inventory.InventoryClickEvent
 
-class ListenersSpecialInlinedMyListenClosure3 : Consumer<Event> {
+class KeepPacksOutOfPacks : Consumer<Event> {
     override fun accept(event: Event) {
         val click = event as InventoryClickEvent
         val view = click.view

@@ -3,6 +3,6 @@ package com.github.ixderel.packs
 import org.bukkit.inventory.Inventory
 import org.bukkit.inventory.InventoryHolder
 
-internal object ListenersCompanionHOLDERClosure : InventoryHolder {
+internal object PackInventoryHolder : InventoryHolder {
     override fun getInventory(): Inventory? = null
 }

@@ -8,7 +8,7 @@ import org.bukkit.entity.Player
 import org.bukkit.event.inventory.InventoryClickEvent
 import org.bukkit.inventory.ItemStack
 
-internal class ListenersCreateGUIClosure2(val listeners: PackUsageHandler, val nextLevel: PackLevel, val thePack: ItemStack, val player: Player) : Consumer<InventoryClickEvent> {
+internal class ListenersUpgradeClick(val listeners: PackUsageHandler, val nextLevel: PackLevel, val thePack: ItemStack, val player: Player) : Consumer<InventoryClickEvent> {
     override fun accept(invClickEvent: InventoryClickEvent) {
         val set = listeners.stuffNeeded.get(nextLevel)
         val itemsRemoved = set.all { invClickEvent.view.bottomInventory.containsAtLeast(it, it.amount) } && set.all {

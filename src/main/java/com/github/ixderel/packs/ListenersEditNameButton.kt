@@ -6,7 +6,7 @@ import org.bukkit.ChatColor
 import org.bukkit.Material
 import org.bukkit.inventory.ItemFlag
 
-internal val ListenersCreateGUIClosure3:ItemBuilder.()->Unit={
+internal val ListenersEditNameButton:ItemBuilder.()->Unit={
     type(Material.PAPER)
     amount(1)
     name(ChatColor.BOLD.toString() + "Edit Name")

@@ -7,7 +7,7 @@ import org.bukkit.entity.Player
 import org.bukkit.event.inventory.InventoryClickEvent
 import org.bukkit.inventory.ItemStack
 
-class PackUsageHandlerCreateGUIClosure2(
+class UpgradeClick(
     private val handler: PackUsageHandler,
     private val nextLevel: PackLevel,
     private val thePack: ItemStack,
@@ -30,9 +30,7 @@ class PackUsageHandlerCreateGUIClosure2(
         }.ifPresent {
             newInv ->
             val newItem = BukkitSerializers.serializeInventoryToItem(thePack, newInv)
-
-            player.inventory.setItemInMainHand(PackCreator.editLevelInfo(newItem, nextLevel))
-
+            player.inventory.setItemInMainHand(PackCreator.editItemWithPlaceholders(newItem, nextLevel,player))
         }
         val afterClickNextLevel = nextLevel.next();
         if (afterClickNextLevel == null) {

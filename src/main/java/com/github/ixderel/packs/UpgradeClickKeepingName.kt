@@ -7,7 +7,7 @@ import org.bukkit.entity.Player
 import org.bukkit.event.inventory.InventoryClickEvent
 import org.bukkit.inventory.ItemStack
 
-class PackUsageHandlerUpgradeGuiClosure2(
+class UpgradeClickKeepingName(
     private val handler: PackUsageHandler,
     private val nextLevel: PackLevel,
     private val thePack: ItemStack,
@@ -30,7 +30,9 @@ class PackUsageHandlerUpgradeGuiClosure2(
         }.ifPresent {
             newInv ->
             val newItem = BukkitSerializers.serializeInventoryToItem(thePack, newInv)
-            player.inventory.setItemInMainHand(PackCreator.editItemWithPlaceholders(newItem, nextLevel,player))
+
+            player.inventory.setItemInMainHand(PackCreator.editLevelInfo(newItem, nextLevel))
+
         }
         val afterClickNextLevel = nextLevel.next();
         if (afterClickNextLevel == null) {

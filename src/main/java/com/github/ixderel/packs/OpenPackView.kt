@@ -8,7 +8,7 @@ import org.bukkit.event.player.PlayerInteractEvent
 import org.bukkit.inventory.Inventory
 import org.bukkit.inventory.InventoryView
 
-internal class ListenersSpecialInlinedMyListenLambda2x3(private val event: PlayerInteractEvent) : Consumer<Inventory> {
+internal class OpenPackView(private val event: PlayerInteractEvent) : Consumer<Inventory> {
     override fun accept(inventory: Inventory) {
         event.player.openInventory(object : InventoryView() {
             override fun getPlayer(): HumanEntity {

@@ -14,7 +14,7 @@ import org.bukkit.inventory.InventoryView
 import org.bukkit.inventory.ItemFlag
 import org.bukkit.inventory.PlayerInventory
 
-class ListenersSpecialInlinedMyListenClosure1x1(private val listeners: PackUsageHandler) : Consumer<Event> {
+class PackInteractListener(private val listeners: PackUsageHandler) : Consumer<Event> {
     override fun accept(event : Event)
     {
         val ev = event as PlayerInteractEvent

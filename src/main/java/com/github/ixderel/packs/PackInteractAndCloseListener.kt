@@ -17,7 +17,7 @@ import org.bukkit.inventory.Inventory
 import org.bukkit.inventory.InventoryView
 import org.bukkit.inventory.ItemFlag
 
-class ListenersSpecialInlinedMyListenClosure1x2(private val listeners: PackUsageHandler) : Consumer<Event> {
+class PackInteractAndCloseListener(private val listeners: PackUsageHandler) : Consumer<Event> {
     override fun accept(event : Event)
     {
         val ev = event as PlayerInteractEvent

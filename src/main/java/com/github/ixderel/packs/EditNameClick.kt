@@ -4,7 +4,7 @@ import java.util.function.Consumer
 import org.bukkit.entity.Player
 import org.bukkit.event.inventory.InventoryClickEvent
 
-class PackUsageHandlerCreateGUIClosure4(val handler: PackUsageHandler,val player: Player):Consumer<InventoryClickEvent> {
+class EditNameClick(val handler: PackUsageHandler,val player: Player):Consumer<InventoryClickEvent> {
 
     override fun accept(invClickEvent: InventoryClickEvent) {
         val playerThatClicked=invClickEvent.whoClicked as Player

@@ -5,14 +5,11 @@ import org.bukkit.ChatColor
 import org.bukkit.Material
 import org.bukkit.inventory.ItemFlag
 
-object PackUsageHandlerCreateGUIClosure3:(ItemBuilder)->Unit
-{
+class UpgradeButtonHidingAttributes(private val nextLevel: PackLevel) : (ItemBuilder) -> Unit {
     override fun invoke(builder: ItemBuilder) {
-        builder.type(Material.PAPER)
-        builder.amount(1)
-        builder.name("${ChatColor.BOLD}Edit Name")
+        builder.type(Material.EMERALD_BLOCK)
+        builder.name("${ChatColor.GREEN} ${ChatColor.BOLD}>> Upgrade to level ${nextLevel.level} for ${nextLevel.slots} slots! <<")
+
         builder.addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
     }
-
-
 }

@@ -6,7 +6,7 @@ import org.bukkit.ChatColor
 import org.bukkit.Material
 import org.bukkit.inventory.ItemFlag
 
-internal class ListenersCreateGUIClosure(val nextLevel: PackLevel) : (ItemBuilder) -> Unit {
+internal class ListenersUpgradeButton(val nextLevel: PackLevel) : (ItemBuilder) -> Unit {
     override fun invoke(b: ItemBuilder) {
         b.apply {
             type(Material.EMERALD_BLOCK)

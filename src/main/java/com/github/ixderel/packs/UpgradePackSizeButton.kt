@@ -5,7 +5,7 @@ import org.bukkit.ChatColor
 import org.bukkit.Material
 import org.bukkit.inventory.ItemFlag
 
-object PackUsageHandlerUPGRADEClosure : (ItemBuilder) -> Unit {
+object UpgradePackSizeButton : (ItemBuilder) -> Unit {
     override fun invoke(builder: ItemBuilder) {
         builder.type(Material.EMERALD_BLOCK)
         builder.name("${ChatColor.GREEN}${ChatColor.BOLD}Upgrade pack size!")

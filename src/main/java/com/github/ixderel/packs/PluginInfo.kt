@@ -1,5 +1,3 @@
-@file:JvmName("PluginInfoKt")
-
 package com.github.ixderel.packs
 
 import monotheistic.mongoose.core.components.commands.PluginInfo

@@ -5,6 +5,6 @@ import java.util.function.Function
 import org.bukkit.Bukkit
 import org.bukkit.inventory.Inventory
 
-internal val ListenersClosure2x1x1x1x2x2x1: Function<Inventory, Inventory> = Function {
+internal val ResizedEmptyInventory: Function<Inventory, Inventory> = Function {
     Bukkit.createInventory(it.holder, it.size + 9, it.name)
 }

@@ -5,7 +5,7 @@ import org.bukkit.ChatColor
 import org.bukkit.Material
 import org.bukkit.inventory.ItemFlag
 
-class PackUsageHandlerUpgradeGuiClosure(private val nextLevel: PackLevel) : (ItemBuilder) -> Unit {
+class UpgradeButton(private val nextLevel: PackLevel) : (ItemBuilder) -> Unit {
     override fun invoke(builder: ItemBuilder) {
         builder.type(Material.EMERALD_BLOCK)
         builder.name("${ChatColor.GREEN} ${ChatColor.BOLD}>> Upgrade to level ${nextLevel.level} for ${nextLevel.slots} slots! <<")

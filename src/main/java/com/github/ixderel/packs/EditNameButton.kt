@@ -5,11 +5,14 @@ import org.bukkit.ChatColor
 import org.bukkit.Material
 import org.bukkit.inventory.ItemFlag
 
-class PackUsageHandlerCreateGUIClosure(private val nextLevel: PackLevel) : (ItemBuilder) -> Unit {
+object EditNameButton:(ItemBuilder)->Unit
+{
     override fun invoke(builder: ItemBuilder) {
-        builder.type(Material.EMERALD_BLOCK)
-        builder.name("${ChatColor.GREEN} ${ChatColor.BOLD}>> Upgrade to level ${nextLevel.level} for ${nextLevel.slots} slots! <<")
-
+        builder.type(Material.PAPER)
+        builder.amount(1)
+        builder.name("${ChatColor.BOLD}Edit Name")
         builder.addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
     }
+
+
 }

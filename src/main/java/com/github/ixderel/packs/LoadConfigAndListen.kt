@@ -21,7 +21,7 @@ import org.bukkit.inventory.ItemFlag
 import org.bukkit.inventory.ItemStack
 import org.bukkit.inventory.PlayerInventory
 
-class ListenersSpecialInlinedOnEnableClosure(private val listeners: PackUsageHandler, private val path: Path) : Runnable {
+class LoadConfigAndListen(private val listeners: PackUsageHandler, private val path: Path) : Runnable {
     override fun run() {
         val config: YamlConfiguration = YamlConfiguration.loadConfiguration(path.toFile())
         val upgradeSection = config.getConfigurationSection("Pack Upgrades")

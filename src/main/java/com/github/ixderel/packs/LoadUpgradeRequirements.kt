@@ -4,7 +4,7 @@ import org.bukkit.Material
 import org.bukkit.configuration.file.YamlConfiguration
 import org.bukkit.inventory.ItemStack
 
-internal class ListenersClosure(val listeners: PackUsageHandler, val config: YamlConfiguration) : () -> Unit {
+internal class LoadUpgradeRequirements(val listeners: PackUsageHandler, val config: YamlConfiguration) : () -> Unit {
     override fun invoke() {
         val upgradeSection = config.getConfigurationSection("Pack Upgrades")
 

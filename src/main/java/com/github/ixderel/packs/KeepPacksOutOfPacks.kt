@@ -11,8 +11,8 @@ class KeepPacksOutOfPacks : Consumer<Event> {
         val view = click.view
         val bottomInv = view.bottomInventory
         val inv = click.inventory
-        val topInv = inv.holder
-        if (topInv != bottomInv.holder && BukkitSerializers.isASerializedInventory(view.topInventory)) {
+        val topHolder = inv.holder
+        if (topHolder != bottomInv.holder && BukkitSerializers.isASerializedInventory(view.topInventory)) {
             BukkitSerializers.getSize(click.currentItem).ifPresent { click.isCancelled = true }
         }
     }

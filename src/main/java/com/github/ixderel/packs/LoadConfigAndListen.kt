@@ -44,8 +44,8 @@ class LoadConfigAndListen(private val listeners: PackUsageHandler, private val p
                                     name(ChatColor.GREEN.toString() + ">>Upgrade to " + next.slots + "!<<")
                                     addItemFlags(ItemFlag.HIDE_ATTRIBUTES)
                                 }, Consumer p@{ click: InventoryClickEvent ->
-                            val i = listeners.stuffNeeded[next].let { needed -> needed.all { click.view.bottomInventory.containsAtLeast(it, it.amount) } && needed.all { value -> myRemoveItem(click.view.bottomInventory, value, value.amount) } }
-                            click.takeIf { i } ?: return@p
+                            val hasAllRequirements = listeners.stuffNeeded[next].let { needed -> needed.all { click.view.bottomInventory.containsAtLeast(it, it.amount) } && needed.all { value -> myRemoveItem(click.view.bottomInventory, value, value.amount) } }
+                            click.takeIf { hasAllRequirements } ?: return@p
                             BukkitSerializers.getInventoryFromItem(item, if (item.itemMeta.displayName != null) item.itemMeta.displayName else "Pack").map(ResizedInventoryWithContentsCopy).ifPresent { newInv: Inventory -> BukkitSerializers.serializeInventoryToItem(item, newInv) }
                         })
                 for (stack in listeners.stuffNeeded[next.level]) {

@@ -1,7 +1,6 @@
 package com.github.ixderel.packs
 
 import com.github.ixderel.packs.conveniencies.myRemoveItem
-import com.gitlab.avelyn.architecture.base.Parent
 import com.gitlab.avelyn.architecture.base.Toggleable
 import com.gitlab.avelyn.core.base.Events
 import java.util.function.Consumer
@@ -85,7 +84,7 @@ class PackInteractAndCloseListener(private val listeners: PackUsageHandler) : Co
                 closedInv
             )
         })
-        ktAddChild(listeners as Parent<*>, toggleable)
+        ktAddChild(listeners, toggleable)
 
     }
 }

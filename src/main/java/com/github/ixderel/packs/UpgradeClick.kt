@@ -16,8 +16,7 @@ class UpgradeClick(
     override fun accept(invClickEvent: InventoryClickEvent) {
         val set = handler.stuffNeeded[nextLevel]
         val itemsRemoved = set.all { invClickEvent.view.bottomInventory.containsAtLeast(it, it.amount) } && set.all { item ->
-            val bottomInventory = invClickEvent.view.bottomInventory
-            bottomInventory.myRemoveItem(item, item.amount)
+            invClickEvent.view.bottomInventory.myRemoveItem(item, item.amount)
         }
 
         if (!itemsRemoved)
